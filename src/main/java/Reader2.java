@@ -1041,8 +1041,8 @@ public class Reader2 {
 
 			tx.write("-------- Calculated Channels : --------");
 
-			// Blocks are printed in document order. Unknown element names, _outMapping among them,
-			// fall to default and print nothing.
+			// Blocks are collected in document order and writeCC prints them by calc order. Unknown
+			// element names, _outMapping among them, fall to default and print nothing.
 			for (Element e : set.getChildren()) {
 
 				switch (e.getName()) {
