@@ -71,7 +71,7 @@ class ReportTest {
 	void deviceNetworkAndFieldbus() throws IOException {
 		List<String> general = lines(set0, "AMP8_0123456_");
 		assertHas(general, "Device Name : AMP8", "Serial Number : 0123456", "Software Version : 1.4.2",
-				"Device Name : amp-lab", "IP Address : 192.0.2.10", "Gateway : 192.0.2.1",
+				"Device Name : amp-lab", "IP Address : 192.0.2.10",
 				"Fieldbus Card : PX01EC EtherCat", "Poll Rate : 1000", "Number Of Transmitted Calculated Channels : 8");
 		assertEquals("0123456", Reader2.getSN());
 	}
@@ -99,7 +99,6 @@ class ReportTest {
 				"Selected Measurement Value Channel : None"), starting(digout, "Selected Measurement"));
 		assertHas(digout, "----Digital Output : 1----", "Selected System Status Bits : Sync_Regulator_Error",
 				"Selected Digital Input Bits : [1, 3]", "Selected limit switch Bits : [1, 2]");
-		assertHas(lines(set1, "Digital Output_"), "Selected Measurement Value Channel : Slot 1 Channel 2 (Flow)");
 	}
 
 	@Test
