@@ -922,15 +922,14 @@ public class Reader2 {
 			e.printStackTrace();
 		}
 
-		writeCalculatedChannels();
+		writeCalculatedChannels(idx);
 
 	}
 
-	public static void writeCalculatedChannels() {
+	public static void writeCalculatedChannels(int idx) {
 		// reads directory from file
 		Document doc = null; // doc: domain of file (directory)
-		// Always uses the first set under the first acquisition child, with no parameter set index
-		// applied.
+		// Uses the acquisition set of parameter set idx under the first acquisition child.
 		File f = new File(filepath); // create file object
 		SAXBuilder builder = newBuilder(); // saxbuilder: builds a jdom document from a file
 		try {
@@ -952,7 +951,7 @@ public class Reader2 {
 		}
 
 		Element aqu = domainaqu.getChildren().get(0);
-		Element set = aqu.getChildren().get(0);
+		Element set = aqu.getChildren().get(readParamSetIdx(f, doc, idx)[1]); // 2. ist acquisition
 
 		// Order matters here. Fixed names go in first, then the CPU keys. Then _outMapping
 		// entries, which overwrite any of them. Then fallback names fill the unset IDs 0..199. Key

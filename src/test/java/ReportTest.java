@@ -118,5 +118,10 @@ class ReportTest {
 				starting(cc, "Function Block Type"));
 		assertHas(cc, "Result Channel : Sum, Int. ID 57", "Divisor : Int. ID 58");
 		assertTrue(Reader2.getDone());
+
+		// set 1 reports the blocks of its own acquisition set
+		List<String> other = lines(set1, "Limit Switch_");
+		assertEquals(List.of("Function Block Type : Constant Signal", "Function Block Name : Level"),
+				starting(other, "Function Block"));
 	}
 }
