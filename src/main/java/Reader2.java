@@ -98,8 +98,8 @@ public class Reader2 {
 	// get available sets from file (names)
 	public static String[] readAvailableSets(String filepath) {
 		// Parses the file named by the argument, not the static filepath. Returns one propertyName
-		// per p element in document order. A missing file, or a root not named domains, gives the
-		// one-element array {"fileerror"}.
+		// per p element in document order. A missing file, a file that does not parse, or a root
+		// not named domains, gives the one-element array {"fileerror"}.
 		Document doc2 = null; // create doc
 
 		File f2 = new File(filepath); // read file xml path
@@ -114,8 +114,8 @@ public class Reader2 {
 		} // Standard JDOM stuff
 
 		// exists() is checked only after the parse. If the file exists but fails to parse, doc2
-		// stays null and the root lookup throws NullPointerException.
-		if (f2.exists()) {
+		// stays null and the file counts as an error.
+		if (f2.exists() && doc2 != null) {
 			Element maindomain = doc2.getRootElement();
 			Element parameter = null;
 			if (maindomain.getName().equals("domains")) {
