@@ -316,7 +316,7 @@ public class Reader2 {
 
 		// Only the fifth entry is checked for a fieldbus card. Fewer than five entries, or an
 		// entry without a comma, throws ArrayIndexOutOfBoundsException outside any try.
-		String card = temparrslot[4].toString().split(",")[1]; // get type of card
+		String card = temparrslot[4].split(",")[1]; // get type of card
 
 		String writecard = "";
 		int fb = 0;
@@ -529,7 +529,7 @@ public class Reader2 {
 					tx.writeI("Measurement Card : " + "Empty Slot! No Properties \n");
 					korrslot++;
 				} else {
-					String actslot = temparrslot[korrslot - 1].toString().split(",")[1];
+					String actslot = temparrslot[korrslot - 1].split(",")[1];
 					tx.writeI("--------Slot : " + korrslot + "--------- ");
 					tx.writeI("Measurement Card : " + actslot + "\n ");
 					// y pairs signal settings, properties, acquisition and system entries by
@@ -650,7 +650,7 @@ public class Reader2 {
 							tx.writeI("Test Signal Value : " + signalprops.get(y).getAttributeValue("forceMeasVal"));
 							tx.writeI("Test Signal Enable : "
 									+ (signalprops.get(y).getAttributeValue("holdMode").equals("1")));
-							if (temparrslot[korrslot - 1].toString().split(",")[1].equals("PX460")) {
+							if (temparrslot[korrslot - 1].split(",")[1].equals("PX460")) {
 
 								// PX460 signals read the TEDS usage only when their system entry
 								// has more than two children; otherwise a blank line is written.
@@ -790,7 +790,7 @@ public class Reader2 {
 						// Only the lowest selected system status bit is named. E.g. 12 gives [3,
 						// 4] and 3 is passed on; 0 passes 0.
 						tx.write("Selected System Status Bits : " + SystemStatusBits.valueOf(
-								bitDemod(Integer.parseInt(e.getAttributeValue("selectedSysstatBits"))).get(0).intValue()));
+								bitDemod(Integer.parseInt(e.getAttributeValue("selectedSysstatBits"))).get(0)));
 						tx.write("Digital Input Bits Enabled : " + e.getAttributeValue("enableDigitalInputBits"));
 						// The other bit groups print the whole list, e.g. "[1, 3]" for 5.
 						tx.write("Selected Digital Input Bits : "
@@ -1062,7 +1062,7 @@ public class Reader2 {
 						String out = "p_multiplier" + i;
 						int actout = i + 1;
 
-						tx.writeS("Multiplier " + actout + " : " + (e.getAttributeValue(out)) + "");
+						tx.writeS("Multiplier " + actout + " : " + (e.getAttributeValue(out)));
 
 					}
 
@@ -1516,20 +1516,20 @@ public class Reader2 {
 
 					tx.writeS("Function Block Type : SG Stress Analysis");
 					tx.writeS("Function Block Name : " + e.getAttributeValue("blockName"));
-					tx.writeS("Grid 0" + (char) '\u00b0' + " : "
+					tx.writeS("Grid 0" + '\u00b0' + " : "
 							+ om.get(Integer.parseInt(e.getAttributeValue("inIdEpsA"))));
 					// sgType 0 labels the other grids 45° and 90°, and 1 labels them 60° and 120°;
 					// any other type prints only the 0° grid.
 					if (type == 0) {
-						tx.writeS("Grid 45" + (char) '\u00b0' + " : "
+						tx.writeS("Grid 45" + '\u00b0' + " : "
 								+ om.get(Integer.parseInt(e.getAttributeValue("inIdEpsB"))));
-						tx.writeS("Grid 90" + (char) '\u00b0' + " : "
+						tx.writeS("Grid 90" + '\u00b0' + " : "
 								+ om.get(Integer.parseInt(e.getAttributeValue("inIdEpsC"))));
 					}
 					if (type == 1) {
-						tx.writeS("Grid 60" + (char) '\u00b0' + " : "
+						tx.writeS("Grid 60" + '\u00b0' + " : "
 								+ om.get(Integer.parseInt(e.getAttributeValue("inIdEpsB"))));
-						tx.writeS("Grid 120" + (char) '\u00b0' + " : "
+						tx.writeS("Grid 120" + '\u00b0' + " : "
 								+ om.get(Integer.parseInt(e.getAttributeValue("inIdEpsC"))));
 					}
 					tx.writeS("Temperature Compensation SG : "
