@@ -559,7 +559,8 @@ public class Reader2 {
 							int type = Integer.parseInt(signale.get(y).getAttributeValue("sensorTypeEn"));
 							// Evaluates as (type 19 at position 1 or 3) or type 23, since && binds
 							// tighter than ||.
-							if (type == 19 && (y == 1 || y == 3) || type == 23) {
+							if (type == SensorTypes.Frequency.getValue() && (y == 1 || y == 3)
+									|| type == SensorTypes.PWM.getValue()) {
 
 								tx.writeI("Glitch Filter Level : "
 										+ (GlitchFilterLevels.valueOf(Integer.parseInt(signale.get(y).getAttributeValue("glitchFilterTimeEn")))));
@@ -572,11 +573,11 @@ public class Reader2 {
 								}
 
 							}
-							if (type == 20) {
+							if (type == SensorTypes.Frequency_Inductive.getValue()) {
 								tx.writeI("Glitch Filter Level : "
 										+ (GlitchFilterLevels.valueOf(Integer.parseInt(signale.get(y).getAttributeValue("glitchFilterTimeEn")))));
 							}
-							if (type == 21) {
+							if (type == SensorTypes.Counter_F2orF1F2.getValue()) {
 								tx.writeI("Type : "
 										+ (F2Types.valueOf(Integer.parseInt(signale.get(y).getAttributeValue("F2TypeEn")))));
 								tx.writeI(
@@ -609,7 +610,7 @@ public class Reader2 {
 
 							}
 
-							if (type == 22) {
+							if (type == SensorTypes.SSI.getValue()) {
 								tx.writeI("Termination : " + signale.get(y).getAttributeValue("useTerminationResistors"));
 
 								boolean sei = Boolean.parseBoolean(signale.get(y).getAttributeValue("useSingleEndedInputs"));
@@ -1110,14 +1111,14 @@ public class Reader2 {
 					tx.writeS("Input : " + om.get(Integer.parseInt(e.getAttributeValue("in0Id"))));
 					// triggerEvent 1 counts samples and has no trigger. Values 2 and 3, and values
 					// below 1, also show a threshold. Values 4 and up show only the trigger.
-					if (tm != 1) {
+					if (tm != TriggerEvent.Number_of_Samples.getValue()) {
 						tx.writeS("Trigger : " + om.get(Integer.parseInt(e.getAttributeValue("triggerId"))));
-						if (tm < 4) {
+						if (tm < TriggerEvent.On_Rising_Edge.getValue()) {
 							tx.writeS("Threshold : " + om.get(Integer.parseInt(e.getAttributeValue("threshId"))));
 						}
 					}
 					tx.writeS("Trigger Mode : " + TriggerEvent.valueOf(tm));
-					if (tm == 1) {
+					if (tm == TriggerEvent.Number_of_Samples.getValue()) {
 						tx.writeS("Number of Samples : " + e.getAttributeValue("nbrOfSamples"));
 					} else {
 						tx.writeS("Number of Triggers : " + e.getAttributeValue("nbrOfTriggers"));
@@ -1264,16 +1265,16 @@ public class Reader2 {
 					tx.writeS("Function : " + WaveFormTypes.valueOf(type1));
 					// Waveforms 2..4 have no frequency. Waveform 4 shows p_amplitude as a single
 					// Value instead of periods, amplitude and offset.
-					if (type1 < 2 || type1 > 4) {
+					if (type1 < WaveFormTypes.White_Noise.getValue() || type1 > WaveFormTypes.Constant.getValue()) {
 						tx.writeS("Frequency : " + e.getAttributeValue("p_fout"));
 					}
-					if (type1 != 4) {
+					if (type1 != WaveFormTypes.Constant.getValue()) {
 						tx.writeS("Number Of Periods : " + e.getAttributeValue("p_periods"));
 						tx.writeS("Amplitude : " + e.getAttributeValue("p_amplitude"));
 						tx.writeS("Offset : " + e.getAttributeValue("p_offset"));
 					}
 
-					if (type1 == 4) {
+					if (type1 == WaveFormTypes.Constant.getValue()) {
 						tx.writeS("Value : " + e.getAttributeValue("p_amplitude"));
 					}
 					tx.writeS("Result Channel : " + om.get(Integer.parseInt(e.getAttributeValue("out0Id"))) + "\n");
@@ -1454,9 +1455,9 @@ public class Reader2 {
 					tx.writeS("Function : " + LogicMode.valueOf(mode));
 					tx.writeS("Result Channel 1 : " + dom.get(Integer.parseInt(e.getAttributeValue("out0Id"))));
 					// Modes above 3 add a second output, and mode 6 adds a third and fourth.
-					if (mode > 3) {
+					if (mode > LogicMode.NOR.getValue()) {
 						tx.writeS("Result Channel 2 : " + dom.get(Integer.parseInt(e.getAttributeValue("out1Id"))));
-						if (mode == 6) {
+						if (mode == LogicMode.NOT.getValue()) {
 							tx.writeS(
 									"Result Channel 3 : " + dom.get(Integer.parseInt(e.getAttributeValue("out2Id"))));
 							tx.writeS(
@@ -1520,13 +1521,13 @@ public class Reader2 {
 							+ om.get(Integer.parseInt(e.getAttributeValue("inIdEpsA"))));
 					// sgType 0 labels the other grids 45° and 90°, and 1 labels them 60° and 120°;
 					// any other type prints only the 0° grid.
-					if (type == 0) {
+					if (type == StrainGagesType.Grid_0_45_90.getValue()) {
 						tx.writeS("Grid 45" + '\u00b0' + " : "
 								+ om.get(Integer.parseInt(e.getAttributeValue("inIdEpsB"))));
 						tx.writeS("Grid 90" + '\u00b0' + " : "
 								+ om.get(Integer.parseInt(e.getAttributeValue("inIdEpsC"))));
 					}
-					if (type == 1) {
+					if (type == StrainGagesType.Grid_0_60_120.getValue()) {
 						tx.writeS("Grid 60" + '\u00b0' + " : "
 								+ om.get(Integer.parseInt(e.getAttributeValue("inIdEpsB"))));
 						tx.writeS("Grid 120" + '\u00b0' + " : "
