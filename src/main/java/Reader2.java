@@ -236,7 +236,7 @@ public class Reader2 {
 		tx.setTime(); // timestamp
 
 		Element firstdomain = doc.getRootElement();
-		Element step1 = null; // sensors
+		Element domainsensors = null;
 		Element system = null;
 		Element fieldbus = null;
 
@@ -244,7 +244,7 @@ public class Reader2 {
 			// A child without a name attribute makes getAttribute return null and throws
 			// NullPointerException here.
 			if (e.getAttribute("name").getValue().equals("sensors")) {
-				step1 = e;
+				domainsensors = e;
 			}
 			if (e.getAttribute("name").getValue().equals("system")) {
 				system = e;
@@ -254,7 +254,7 @@ public class Reader2 {
 			}
 		} // same as in readslots
 
-		List<Element> sysinfoMgr = step1.getChildren("sysinfoMgr");
+		List<Element> sysinfoMgr = domainsensors.getChildren("sysinfoMgr");
 		// JDOM keeps attributes in document order, so positions 0 and 1 must be the slot list and
 		// the device text in the file.
 		List<Attribute> att = sysinfoMgr.get(0).getAttributes(); // get attributes
@@ -374,15 +374,15 @@ public class Reader2 {
 		// Slot data comes from the slotstring stored by deviceInfo, not from doc, so deviceInfo
 		// must run first.
 		Element firstdomain = doc.getRootElement();
-		Element step1 = null; // sensors
+		Element domainsensors = null;
 		for (Element e : firstdomain.getChildren()) { // get domain directorie of child element
 			if (e.getAttribute("name").getValue().equals("sensors")) {
-				step1 = e;
+				domainsensors = e;
 			}
 
 		} // same as in deviceinfo
 
-		List<Element> sysinfoMgr = step1.getChildren("sysinfoMgr");
+		List<Element> sysinfoMgr = domainsensors.getChildren("sysinfoMgr");
 		sysinfoMgr.get(0).getAttributes();
 
 		String tempdev = devicestring.replaceAll("\\s", "");
@@ -1258,23 +1258,23 @@ public class Reader2 {
 					break;
 				case "_signalGen":
 					tx.setCurIdx(Integer.parseInt(e.getAttributeValue("calcOrder")));
-					int type1 = Integer.parseInt(e.getAttributeValue("p_waveform"));
+					int waveform = Integer.parseInt(e.getAttributeValue("p_waveform"));
 					tx.writeS("Function Block Type : Signal Generator");
 					tx.writeS("Function Block Name : " + e.getAttributeValue("blockName"));
 					tx.writeS("Enable with : " + e.getAttributeValue("enableID"));
-					tx.writeS("Function : " + WaveFormTypes.valueOf(type1));
+					tx.writeS("Function : " + WaveFormTypes.valueOf(waveform));
 					// Waveforms 2..4 have no frequency. Waveform 4 shows p_amplitude as a single
 					// Value instead of periods, amplitude and offset.
-					if (type1 < WaveFormTypes.White_Noise.getValue() || type1 > WaveFormTypes.Constant.getValue()) {
+					if (waveform < WaveFormTypes.White_Noise.getValue() || waveform > WaveFormTypes.Constant.getValue()) {
 						tx.writeS("Frequency : " + e.getAttributeValue("p_fout"));
 					}
-					if (type1 != WaveFormTypes.Constant.getValue()) {
+					if (waveform != WaveFormTypes.Constant.getValue()) {
 						tx.writeS("Number Of Periods : " + e.getAttributeValue("p_periods"));
 						tx.writeS("Amplitude : " + e.getAttributeValue("p_amplitude"));
 						tx.writeS("Offset : " + e.getAttributeValue("p_offset"));
 					}
 
-					if (type1 == WaveFormTypes.Constant.getValue()) {
+					if (waveform == WaveFormTypes.Constant.getValue()) {
 						tx.writeS("Value : " + e.getAttributeValue("p_amplitude"));
 					}
 					tx.writeS("Result Channel : " + om.get(Integer.parseInt(e.getAttributeValue("out0Id"))) + "\n");
