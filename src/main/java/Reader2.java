@@ -11,7 +11,6 @@ import org.jdom2.Document;
 import org.jdom2.Element;
 import org.jdom2.JDOMException;
 import org.jdom2.input.SAXBuilder;
-import org.jdom2.output.XMLOutputter;
 
 /**
  * Reads a settings XML file whose root holds domain elements told apart by their name attribute.
@@ -195,7 +194,6 @@ public class Reader2 {
 		}
 
 		Element parameter1 = parameter.getChildren().get(0);
-		int i = 0;
 		Element parset = null;
 		for (Element e : parameter1.getChildren("p")) {
 			// A later match overwrites an earlier one. With no match, parset stays null and the
@@ -204,7 +202,6 @@ public class Reader2 {
 			if (Integer.parseInt(e.getAttributeValue("index")) == idx) {
 				parset = e;
 			}
-			i++;
 		}
 
 		// sensors, acquisition, system, digout, limitswitches
@@ -368,8 +365,6 @@ public class Reader2 {
 
 	// read slots
 	public static void readSlots(File f, Document doc, int idx) {
-
-		new XMLOutputter();
 
 		// Slot data comes from the slotstring stored by deviceInfo, not from doc, so deviceInfo
 		// must run first.
